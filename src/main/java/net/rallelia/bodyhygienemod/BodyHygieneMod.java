@@ -23,6 +23,7 @@ import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
@@ -58,6 +59,15 @@ public class BodyHygieneMod
         // The client setup event fires only on the physical client, so the render-layer calls
         // never run on a dedicated server.
         bus.addListener(this::clientSetup);
+        bus.addListener(this::commonSetup);
+    }
+
+    /**
+     * Runs after the registries are filled; the barrel bland's states become the caustic bland
+     * maker's job site.
+     */
+    private void commonSetup(final FMLCommonSetupEvent event) {
+        event.enqueueWork(BModVillagers::registerPOIs);
     }
 
     /**

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's CommandSourceStack: where, in which level and for whom a command runs.
+package net.minecraft.commands;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public record CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission,
+                                 String name, Component displayName, MinecraftServer server, Entity entity, boolean silent) {
+    public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission,
+                              String name, Component displayName, MinecraftServer server, Entity entity) {
+        this(source, position, rotation, level, permission, name, displayName, server, entity, false);
+    }
+
+    public CommandSourceStack m_81324_() {
+        return new CommandSourceStack(source, position, rotation, level, permission, name, displayName, server, entity, true);
+    }
+}

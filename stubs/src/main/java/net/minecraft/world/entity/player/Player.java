@@ -1,0 +1,57 @@
+// Stand-in for Minecraft's Player: game mode, facing, an inventory whose first slot is the main hand, and the action bar.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.Direction;
+import net.minecraft.core.NonNullList;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    public final NonNullList<ItemStack> items = NonNullList.m_122780_(36, ItemStack.EMPTY);
+    private ItemStack offHand = ItemStack.EMPTY;
+    public boolean creative;
+    public boolean spectator;
+    public Direction facing = Direction.NORTH;
+    public Component actionBar;
+
+    protected Player(Level level) { super(level); }
+
+    public boolean m_7500_() { return creative; }
+    public boolean m_5833_() { return spectator; }
+
+    @Override
+    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? items.get(0) : offHand; }
+
+    @Override
+    public void m_21008_(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) items.set(0, stack);
+        else offHand = stack;
+    }
+
+    /** Puts a stack into the inventory, topping up stacks of its item first; false when some did not fit. */
+    public boolean addItem(ItemStack stack) {
+        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+            ItemStack slot = items.get(i);
+            if (slot.isEmpty()) {
+                items.set(i, stack.m_41777_());
+                stack.setCount(0);
+            } else if (slot.m_41720_() == stack.m_41720_()) {
+                int moved = Math.min(stack.getCount(), slot.getMaxStackSize() - slot.getCount());
+                slot.setCount(slot.getCount() + moved);
+                stack.m_41774_(moved);
+            }
+        }
+        return stack.isEmpty();
+    }
+
+    public int countItem(net.minecraft.world.item.Item item) {
+        return items.stream().filter(s -> s.m_41720_() == item).mapToInt(ItemStack::getCount).sum();
+    }
+
+    public void m_5661_(Component message, boolean actionBar) {
+        if (actionBar) this.actionBar = message;
+    }
+}

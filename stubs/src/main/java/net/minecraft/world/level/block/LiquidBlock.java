@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's LiquidBlock as Forge builds it: a block for a fluid given by supplier.
+package net.minecraft.world.level.block;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.FlowingFluid;
+
+public class LiquidBlock extends Block {
+    private final Supplier<? extends FlowingFluid> fluid;
+
+    public LiquidBlock(Supplier<? extends FlowingFluid> fluid, BlockBehaviour.Properties properties) {
+        super(properties);
+        this.fluid = fluid;
+    }
+
+    public FlowingFluid getFluid() { return fluid.get(); }
+}

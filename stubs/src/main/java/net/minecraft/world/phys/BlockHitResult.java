@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's BlockHitResult: the block a use aimed at.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public record BlockHitResult(BlockPos pos) {}

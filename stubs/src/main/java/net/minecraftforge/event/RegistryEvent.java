@@ -1,0 +1,14 @@
+// Stand-in for Forge's RegistryEvent: one Register event is posted on the mod bus for each registry.
+package net.minecraftforge.event;
+
+import net.minecraft.core.Registry;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegistryEvent extends Event {
+    public static class Register<T> extends RegistryEvent {
+        private final Registry<T> registry;
+
+        public Register(Registry<T> registry) { this.registry = registry; }
+        public Registry<T> getRegistry() { return registry; }
+    }
+}
