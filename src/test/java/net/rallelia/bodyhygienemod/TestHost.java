@@ -5,11 +5,11 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
@@ -33,13 +33,29 @@ public final class TestHost {
         ModLoader.load(GAME_DIR, Dist.CLIENT);
     }
 
-    /** A new server with the client's player joined. */
+    /** A new server; the first player to join it is the client's. */
     public static MinecraftServer server() {
         load();
         return MinecraftServer.start();
     }
 
-    public static ServerPlayer join(MinecraftServer server) { return server.join(); }
+    /** Runs the body with one config entry edited in the file and read again, then puts the file back. */
+    public static void withConfig(String entry, Object value, Runnable body) {
+        Path file = ModLoader.gameDir.resolve("config/bodyhygiene-common.toml");
+        try {
+            String original = Files.readString(file);
+            try {
+                Files.writeString(file, original.replaceAll("(\"" + Pattern.quote(entry) + "\" = ).*", "$1" + value));
+                ModLoader.loadConfigs();
+                body.run();
+            } finally {
+                Files.writeString(file, original);
+                ModLoader.loadConfigs();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     public static PlayersBodyHygiene.PlayerBodyHygiene hygiene(Player player) {
         return player.getCapability(PlayersBodyHygiene.PLAYERS).orElse(null);

@@ -5,9 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.phys.Vec3;
 
 public class ServerLevel extends Level {
@@ -22,6 +26,13 @@ public class ServerLevel extends Level {
     @Override public boolean m_5776_() { return false; }
     @Override public RecipeManager m_7465_() { return server.getRecipeManager(); }
     @Override public MinecraftServer m_142572_() { return server; }
+
+    /** A block is broken: air takes its place and its drops fall there. */
+    public void breakBlock(BlockPos pos) {
+        BlockState state = m_8055_(pos);
+        m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+        state.m_60734_().m_7381_(state, new LootContext.Builder(this)).forEach(stack -> drop(pos, stack));
+    }
 
     /** Advances the game time and runs each scheduled tick that is due, if its block is still there. */
     public void tickBlocks() {

@@ -1,13 +1,20 @@
 // Stand-in for Minecraft's Player: game mode, facing, an inventory whose first slot is the main hand, and the action bar.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class Player extends LivingEntity {
     public final NonNullList<ItemStack> items = NonNullList.m_122780_(36, ItemStack.EMPTY);
@@ -47,8 +54,21 @@ public abstract class Player extends LivingEntity {
         return stack.isEmpty();
     }
 
-    public int countItem(net.minecraft.world.item.Item item) {
+    public int countItem(Item item) {
         return items.stream().filter(s -> s.m_41720_() == item).mapToInt(ItemStack::getCount).sum();
+    }
+
+    /** The host places a block as this player would: the block's m_5573_ picks the state from the player's facing. */
+    public BlockState placeBlock(BlockPos pos, Block block) {
+        BlockState state = block.m_5573_(new BlockPlaceContext(this, pos));
+        f_19853_.m_7731_(pos, state, 3);
+        return state;
+    }
+
+    /** The host uses the block at a position with the main hand, as a right click would. */
+    public InteractionResult useBlock(BlockPos pos) {
+        BlockState state = f_19853_.m_8055_(pos);
+        return state.m_60734_().m_6227_(state, f_19853_, pos, this, InteractionHand.MAIN_HAND, new BlockHitResult(pos));
     }
 
     public void m_5661_(Component message, boolean actionBar) {
