@@ -34,7 +34,6 @@ public class Registry<T> {
     }
 
     public ResourceLocation getKey(T value) { return keys.get(value); }
-    public boolean containsKey(ResourceLocation id) { return entries.containsKey(id); }
     public Collection<T> getValues() { return entries.values(); }
     public Collection<ResourceLocation> getKeys() { return entries.keySet(); }
 }

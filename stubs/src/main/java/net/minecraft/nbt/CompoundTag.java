@@ -46,8 +46,4 @@ public class CompoundTag implements Tag {
         }
         return tag;
     }
-
-    @Override public boolean equals(Object o) { return o instanceof CompoundTag c && c.tags.equals(tags); }
-    @Override public int hashCode() { return tags.hashCode(); }
-    @Override public String toString() { return tags.toString(); }
 }

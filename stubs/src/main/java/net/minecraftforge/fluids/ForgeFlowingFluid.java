@@ -14,11 +14,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 
     protected ForgeFlowingFluid(Properties properties) { this.properties = properties; }
 
-    public Fluid getSource() { return properties.still.get(); }
-    public Fluid getFlowing() { return properties.flowing.get(); }
-    public FluidAttributes.Builder getAttributes() { return properties.attributes; }
-    public int getSlopeFindDistance() { return properties.slopeFindDistance; }
-    public int getLevelDecreasePerBlock() { return properties.levelDecreasePerBlock; }
     @Override public Item getBucket() { return properties.bucket.get(); }
     @Override public Block getBlock() { return properties.block.get(); }
 

@@ -85,19 +85,18 @@ public class ModLoader {
     }
 
     private static void scan(URL toml) throws IOException, URISyntaxException, ClassNotFoundException {
-        List<String> names = resources;
         if (toml.getProtocol().equals("jar")) {
             try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
-                jar.stream().map(e -> e.getName()).forEach(names::add);
+                jar.stream().map(e -> e.getName()).forEach(resources::add);
             }
         } else {
             Path root = Path.of(toml.toURI()).getParent().getParent();
             try (Stream<Path> files = Files.walk(root)) {
-                files.filter(Files::isRegularFile).forEach(p -> names.add(root.relativize(p).toString().replace('\\', '/')));
+                files.filter(Files::isRegularFile).forEach(p -> resources.add(root.relativize(p).toString().replace('\\', '/')));
             }
         }
         ClassLoader loader = ModLoader.class.getClassLoader();
-        for (String name : names) {
+        for (String name : resources) {
             if (!name.endsWith(".class") || name.endsWith("module-info.class")) continue;
             classes.add(Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, loader));
         }

@@ -17,6 +17,5 @@ public class NetworkEvent {
 
         public NetworkDirection getDirection() { return direction; }
         public void setPacketHandled(boolean handled) { this.handled = handled; }
-        public boolean getPacketHandled() { return handled; }
     }
 }

@@ -13,8 +13,6 @@ public abstract class CreativeModeTab {
 
     public abstract ItemStack m_6976_();
 
-    public String getLabel() { return label; }
-
     public ItemStack getIconItem() {
         if (icon == null) icon = m_6976_();
         return icon;

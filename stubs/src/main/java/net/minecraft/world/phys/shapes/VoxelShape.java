@@ -15,8 +15,6 @@ public class VoxelShape {
 
     VoxelShape(List<Box> boxes) { this.boxes = boxes; }
 
-    public List<Box> boxes() { return boxes; }
-
     VoxelShape or(VoxelShape other) {
         List<Box> all = new ArrayList<>(boxes);
         all.addAll(other.boxes);

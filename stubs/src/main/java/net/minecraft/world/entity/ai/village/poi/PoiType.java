@@ -37,9 +37,4 @@ public class PoiType {
 
     /** The point of interest a block state is, once its type's states are registered. */
     public static Optional<PoiType> forState(BlockState state) { return Optional.ofNullable(TYPE_BY_STATE.get(state)); }
-
-    public String getName() { return name; }
-    public Set<BlockState> getBlockStates() { return states; }
-    public int getMaxTickets() { return maxTickets; }
-    public int getValidRange() { return validRange; }
 }

@@ -21,6 +21,4 @@ public class SinglePoolElement extends StructurePoolElement {
         return projection -> new SinglePoolElement(new ResourceLocation(id), processors, projection);
     }
 
-    public ResourceLocation getTemplate() { return template; }
-    public Holder<StructureProcessorList> getProcessors() { return processors; }
-}
+    public ResourceLocation getTemplate() { return template; }}

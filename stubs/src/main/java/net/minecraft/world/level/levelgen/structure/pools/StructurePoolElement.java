@@ -5,6 +5,4 @@ public abstract class StructurePoolElement {
     private final StructureTemplatePool.Projection projection;
 
     protected StructurePoolElement(StructureTemplatePool.Projection projection) { this.projection = projection; }
-
-    public StructureTemplatePool.Projection getProjection() { return projection; }
 }
