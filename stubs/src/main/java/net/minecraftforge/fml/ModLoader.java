@@ -86,7 +86,9 @@ public class ModLoader {
 
     private static void scan(URL toml) throws IOException, URISyntaxException, ClassNotFoundException {
         if (toml.getProtocol().equals("jar")) {
-            try (JarFile jar = ((JarURLConnection) toml.openConnection()).getJarFile()) {
+            JarURLConnection connection = (JarURLConnection) toml.openConnection();
+            connection.setUseCaches(false);
+            try (JarFile jar = connection.getJarFile()) {
                 jar.stream().map(e -> e.getName()).forEach(resources::add);
             }
         } else {
