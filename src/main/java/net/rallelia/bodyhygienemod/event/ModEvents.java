@@ -260,7 +260,7 @@ public class ModEvents {
     //Trades to Caustic Bland Maker
     @SubscribeEvent
     public static void addVillagerTrades(VillagerTradesEvent event) {
-        // Levels 1 to 5 each get a pair of offers. The MerchantOffer arguments are cost, result,
+        // Levels 1 to 4 each get a pair of offers, level 5 one. The MerchantOffer arguments are cost, result,
         // max uses, villager XP and price multiplier. Max uses rise 3, 8, 12, 16, 20 with level.
         if (event.getType() == BModVillagers.CAUSTIC_BLAND_MAKER.get()) {
 

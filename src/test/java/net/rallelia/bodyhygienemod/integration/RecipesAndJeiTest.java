@@ -41,12 +41,16 @@ class RecipesAndJeiTest {
         assertTrue(barrel.m_5818_(new SimpleContainer(wheat, ash, water), null));
         assertFalse(barrel.m_5818_(new SimpleContainer(wheat, water, ash), null));
         assertEquals(BModItems.CAUSTIC_BLAND_BOWL.get(), barrel.m_8043_().m_41720_());
+        barrel.m_5874_(new SimpleContainer(wheat, ash, water)).m_41774_(3);
+        assertEquals(3, barrel.m_8043_().getCount());
 
         List<SoapMoldBrickRecipe> soaps = recipes.m_44013_(SoapMoldBrickRecipe.Type.INSTANCE);
         assertEquals(18, soaps.size());
         SoapMoldBrickRecipe lilac = soaps.stream().filter(r -> r.m_8043_().m_41720_() == BModItems.LILAC_SOAP.get()).findFirst().orElseThrow();
         assertTrue(lilac.m_5818_(new SimpleContainer(new ItemStack(Items.f_42207_)), null));
         assertFalse(lilac.m_5818_(new SimpleContainer(new ItemStack(Items.f_42209_)), null));
+        lilac.m_5874_(new SimpleContainer(new ItemStack(Items.f_42207_))).m_41774_(1);
+        assertEquals(1, lilac.m_8043_().getCount());
 
         RecipeManager client = Minecraft.m_91087_().f_91073_.m_7465_();
         BarrelBlandRecipe received = client.m_44013_(BarrelBlandRecipe.Type.INSTANCE).get(0);
