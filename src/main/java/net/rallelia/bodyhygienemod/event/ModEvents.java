@@ -4,7 +4,6 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import java.util.List;
 
-import net.rallelia.bodyhygienemod.block.BModBlocks;
 import net.rallelia.bodyhygienemod.bodyhygiene.PlayersBodyHygiene.PlayerBodyHygiene;
 import net.rallelia.bodyhygienemod.effect.BModEffects;
 import net.rallelia.bodyhygienemod.item.BModItems;
@@ -47,9 +46,9 @@ public class ModEvents {
             // never run out while the player stays that dirty. The fallback instance is only read
             // when the capability is absent, and then ifPresent does nothing.
             if (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene()).BodyHygiene <= 10) {
-                event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+                event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                    iPlayer.syncPlayerBodyHygiene(event.player);
+                    bodyHygiene.syncPlayerBodyHygiene(event.player);
 
                     // Amplifier 2, and the two false flags make the effect non-ambient with hidden
                     // particles.
@@ -68,13 +67,13 @@ public class ModEvents {
     public static void OnRunPlayer(TickEvent.PlayerTickEvent event) {
         if(!event.player.m_7500_()){
             if (event.player.m_20142_()) {
-                event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+                event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
                     // BodyHygieneLess only accumulates here, and PlayerLimitHygiene turns each 10
                     // into a 10-point drop. With a run value of 2, five qualifying ticks reach 10.
-                    iPlayer.BodyHygieneLess = (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygieneLess + BODYHYGIENEPLAYERRUN.get();
+                    bodyHygiene.BodyHygieneLess += BODYHYGIENEPLAYERRUN.get();
 
-                    iPlayer.syncPlayerBodyHygiene(event.player);
+                    bodyHygiene.syncPlayerBodyHygiene(event.player);
 
                 });
             }
@@ -90,11 +89,11 @@ public class ModEvents {
                 // Water in the "swamp" biome gives no hygiene; OnWaterDirtyPlayer adds dirt there
                 // instead.
                 if(!event.player.f_19853_.m_204166_(event.player.m_142538_()).m_203373_(new ResourceLocation("swamp"))) {
-                    event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+                    event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                        iPlayer.BodyHygienePlus = (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygienePlus + BODYHYGIENEPLAYERWATERHYGIENE.get();
+                        bodyHygiene.BodyHygienePlus += BODYHYGIENEPLAYERWATERHYGIENE.get();
 
-                        iPlayer.syncPlayerBodyHygiene(event.player);
+                        bodyHygiene.syncPlayerBodyHygiene(event.player);
 
                     });
                 }
@@ -107,11 +106,11 @@ public class ModEvents {
         if (event.player.m_5842_()) {
             if(!event.player.m_7500_()){
                 if(!event.player.f_19853_.m_204166_(event.player.m_142538_()).m_203373_(new ResourceLocation("swamp"))) {
-                    event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+                    event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                        iPlayer.BodyHygienePlus = (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygienePlus + BODYHYGIENEPLAYERUNDERWATERHYGIENE.get();
+                        bodyHygiene.BodyHygienePlus += BODYHYGIENEPLAYERUNDERWATERHYGIENE.get();
 
-                        iPlayer.syncPlayerBodyHygiene(event.player);
+                        bodyHygiene.syncPlayerBodyHygiene(event.player);
 
                     });
                 }
@@ -126,11 +125,11 @@ public class ModEvents {
                 // Only m_20069_() is checked, so this applies both at the surface and under water
                 // in a swamp.
                 if(event.player.f_19853_.m_204166_(event.player.m_142538_()).m_203373_(new ResourceLocation("swamp"))) {
-                    event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+                    event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                        iPlayer.BodyHygieneLess = (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygieneLess + BODYHYGIENEPLAYERDIRTYWATER.get();
+                        bodyHygiene.BodyHygieneLess += BODYHYGIENEPLAYERDIRTYWATER.get();
 
-                        iPlayer.syncPlayerBodyHygiene(event.player);
+                        bodyHygiene.syncPlayerBodyHygiene(event.player);
 
                     });
                 }
@@ -141,28 +140,24 @@ public class ModEvents {
     @SubscribeEvent
     public static void onPlayerShower(TickEvent.PlayerTickEvent event){
 
-        if(event.player.f_19853_.m_8055_(new BlockPos(event.player.m_146903_(), event.player.m_146904_(),   event.player.m_146907_())).m_60734_()==BModBlocks.SHOWER.get()){
-        }
-
         // Any block with an active boolean "state_t" property above water counts as a running shower
-        boolean pbool;
-        Property property = event.player.f_19853_.m_8055_(new BlockPos(event.player.m_146903_(), event.player.m_146904_(),   event.player.m_146907_())).m_60734_().m_49965_().m_61081_("state_t");
-        // The pattern match leaves pbool false when the block has no "state_t" property or the
-        // property isn't boolean, so m_61143_ is only called with a property the block has.
-        pbool = property instanceof BooleanProperty booleanProperty && event.player.f_19853_.m_8055_(new BlockPos(event.player.m_146903_(), event.player.m_146904_(),   event.player.m_146907_())).m_61143_(booleanProperty);
+        Property<?> property = event.player.f_19853_.m_8055_(new BlockPos(event.player.m_146903_(), event.player.m_146904_(),   event.player.m_146907_())).m_60734_().m_49965_().m_61081_("state_t");
+        // The pattern match leaves showerRunning false when the block has no "state_t" property or
+        // the property isn't boolean, so m_61143_ is only called with a property the block has.
+        boolean showerRunning = property instanceof BooleanProperty booleanProperty && event.player.f_19853_.m_8055_(new BlockPos(event.player.m_146903_(), event.player.m_146904_(),   event.player.m_146907_())).m_61143_(booleanProperty);
 
         // The block two below the player's position must be Blocks.f_49990_. With SOAPY_BODY
         // active the soap rate is added instead of the plain rate, never both.
-        if(pbool == true && event.player.f_19853_.m_8055_(new BlockPos(event.player.m_146903_(), event.player.m_146904_()-2,   event.player.m_146907_())).m_60734_()== Blocks.f_49990_) {
+        if(showerRunning && event.player.f_19853_.m_8055_(new BlockPos(event.player.m_146903_(), event.player.m_146904_()-2,   event.player.m_146907_())).m_60734_()== Blocks.f_49990_) {
 
             //Soapy body + Body Hygiene
             if (event.player.m_21023_(BModEffects.SOAPY_BODY.get())) {
                 if (!event.player.m_7500_()) {
-                    event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+                    event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                        iPlayer.BodyHygienePlus = (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygienePlus + BODYHYGIENEPLAYERSHOWERHYGIENESOAPEFFECT.get();
+                        bodyHygiene.BodyHygienePlus += BODYHYGIENEPLAYERSHOWERHYGIENESOAPEFFECT.get();
 
-                        iPlayer.syncPlayerBodyHygiene(event.player);
+                        bodyHygiene.syncPlayerBodyHygiene(event.player);
 
                     });
                 }
@@ -170,11 +165,11 @@ public class ModEvents {
             //Body Hygiene
             else{
                 if (!event.player.m_7500_()) {
-                    event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+                    event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                        iPlayer.BodyHygienePlus = (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygienePlus + BODYHYGIENEPLAYERSHOWERHYGIENE.get();
+                        bodyHygiene.BodyHygienePlus += BODYHYGIENEPLAYERSHOWERHYGIENE.get();
 
-                        iPlayer.syncPlayerBodyHygiene(event.player);
+                        bodyHygiene.syncPlayerBodyHygiene(event.player);
 
                     });
                 }
@@ -184,17 +179,15 @@ public class ModEvents {
 
     @SubscribeEvent
     public static void OnPlayerJump(LivingEvent.LivingJumpEvent event) {
-        // Jump events fire for every living entity and only players carry on, which is also what
-        // makes the cast in the lambda valid.
-        if (event.getEntityLiving() instanceof Player){
-            Player pPlayer = (Player)event.getEntityLiving();
+        // Jump events fire for every living entity and only players carry on.
+        if (event.getEntityLiving() instanceof Player pPlayer){
             if(!pPlayer.m_7500_()) {
 
-                event.getEntity().getCapability(PLAYERS).ifPresent((iPlayer) -> {
+                pPlayer.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                    iPlayer.BodyHygieneLess = (event.getEntity().getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygieneLess + BODYHYGIENEPLAYERJUMP.get();
+                    bodyHygiene.BodyHygieneLess += BODYHYGIENEPLAYERJUMP.get();
 
-                    iPlayer.syncPlayerBodyHygiene((Player) event.getEntity());
+                    bodyHygiene.syncPlayerBodyHygiene(pPlayer);
 
                 });
 
@@ -211,21 +204,21 @@ public class ModEvents {
         // conversion can leave BodyHygiene outside 0..100 until the next tick. From 95 with
         // BodyHygienePlus at 10 it reads 105 for one tick and then becomes 100.
         if (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene()).BodyHygiene <= 0) {
-            event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+            event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                iPlayer.BodyHygiene = 0;
+                bodyHygiene.BodyHygiene = 0;
 
-                iPlayer.syncPlayerBodyHygiene(event.player);
+                bodyHygiene.syncPlayerBodyHygiene(event.player);
 
             });
         }
 
         if (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene()).BodyHygiene >= 100) {
-            event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+            event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                iPlayer.BodyHygiene = 100;
+                bodyHygiene.BodyHygiene = 100;
 
-                iPlayer.syncPlayerBodyHygiene(event.player); 
+                bodyHygiene.syncPlayerBodyHygiene(event.player); 
 
             });
         }
@@ -234,23 +227,23 @@ public class ModEvents {
         // and the other 3 are lost. If both accumulators reach 10 in the same tick, the two
         // conversions cancel out.
         if (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene()).BodyHygieneLess >= 10) {
-            event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+            event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                iPlayer.BodyHygiene = (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygiene - 10;
-                iPlayer.BodyHygieneLess = 0;
+                bodyHygiene.BodyHygiene -= 10;
+                bodyHygiene.BodyHygieneLess = 0;
 
-                iPlayer.syncPlayerBodyHygiene(event.player);
+                bodyHygiene.syncPlayerBodyHygiene(event.player);
 
             });
         }
 
         if (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene()).BodyHygienePlus >= 10) {
-            event.player.getCapability(PLAYERS).ifPresent((iPlayer) -> {
+            event.player.getCapability(PLAYERS).ifPresent((bodyHygiene) -> {
 
-                iPlayer.BodyHygiene = (event.player.getCapability(PLAYERS).orElse(new PlayerBodyHygiene())).BodyHygiene + 10;
-                iPlayer.BodyHygienePlus = 0;
+                bodyHygiene.BodyHygiene += 10;
+                bodyHygiene.BodyHygienePlus = 0;
 
-                iPlayer.syncPlayerBodyHygiene(event.player);
+                bodyHygiene.syncPlayerBodyHygiene(event.player);
 
             });
         }
