@@ -91,12 +91,12 @@ public class PlayersBodyHygiene {
 				event.addCapability(new ResourceLocation("bodyhygienemod", "nbt"), new PlayerBodyHygieneProvider());
 			}
 		}
-		private final PlayerBodyHygiene PlayerBodyHygiene = new PlayerBodyHygiene();
+		private final PlayerBodyHygiene playerBodyHygiene = new PlayerBodyHygiene();
 		/**
 		 * The LazyOptional always hands out this same instance, so changes made through
 		 * getCapability are what serializeNBT saves.
 		 */
-		private final LazyOptional<PlayerBodyHygiene> instance = LazyOptional.of(() -> PlayerBodyHygiene);
+		private final LazyOptional<PlayerBodyHygiene> instance = LazyOptional.of(() -> playerBodyHygiene);
 		@NotNull
 		@Override
 		public <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, Direction side) {
@@ -105,12 +105,12 @@ public class PlayersBodyHygiene {
 
 		@Override
 		public Tag serializeNBT() {
-			return PlayerBodyHygiene.serialize();
+			return playerBodyHygiene.serialize();
 		}
 
 		@Override
 		public void deserializeNBT(Tag nbt) {
-			PlayerBodyHygiene.deserialize(nbt);
+			playerBodyHygiene.deserialize(nbt);
 		}
 	}
 	public static class PlayerBodyHygiene {
@@ -167,10 +167,10 @@ public class PlayersBodyHygiene {
 					assert Minecraft.m_91087_().f_91074_ != null;
 					// Values are copied field by field into the existing instance, because the
 					// provider keeps and saves that object.
-					PlayerBodyHygiene nbt = Minecraft.m_91087_().f_91074_.getCapability(PlayersBodyHygiene.PLAYERS, null).orElse(new PlayerBodyHygiene());
-					nbt.BodyHygiene = message.data.BodyHygiene;
-					nbt.BodyHygieneLess = message.data.BodyHygieneLess;
-					nbt.BodyHygienePlus = message.data.BodyHygienePlus;
+					PlayerBodyHygiene playerBodyHygiene = Minecraft.m_91087_().f_91074_.getCapability(PlayersBodyHygiene.PLAYERS, null).orElse(new PlayerBodyHygiene());
+					playerBodyHygiene.BodyHygiene = message.data.BodyHygiene;
+					playerBodyHygiene.BodyHygieneLess = message.data.BodyHygieneLess;
+					playerBodyHygiene.BodyHygienePlus = message.data.BodyHygienePlus;
 				}
 			});
 			// Marked handled right away, while the update itself runs later on the main thread.
