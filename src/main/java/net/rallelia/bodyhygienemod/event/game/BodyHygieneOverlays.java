@@ -28,19 +28,16 @@ public class BodyHygieneOverlays {
         // The Post event fires once per overlay element, so drawing only on ALL keeps each part
         // from being drawn several times a frame.
         if(event.getType() != RenderGameOverlayEvent.ElementType.ALL) return;
-        int width = event.getWindow().m_85445_();
-        int height = event.getWindow().m_85446_();
-        int x = width / 2;
+        int x = event.getWindow().m_85445_() / 2;
         // Positions are offsets from the horizontal centre and the bottom edge of the window.
-        int y = height;
+        int y = event.getWindow().m_85446_();
         RenderSystem.m_69478_();
         RenderSystem.m_157427_(GameRenderer::m_172817_);
         RenderSystem.m_157429_(1, 1, 1, 1);
         Player player = Minecraft.m_91087_().f_91074_;
-        double progressbar = 0;
         // Without the capability a fresh default instance is read, so the bar shows that default's
         // value instead of failing. Dividing by 10 fits the 10-pixel bar: 75 becomes 7.5.
-        progressbar = Objects.requireNonNull(player).getCapability(PlayersBodyHygiene.PLAYERS).orElse(new PlayersBodyHygiene.PlayerBodyHygiene()).BodyHygiene/10.0 ;
+        double progressbar = Objects.requireNonNull(player).getCapability(PlayersBodyHygiene.PLAYERS).orElse(new PlayersBodyHygiene.PlayerBodyHygiene()).BodyHygiene/10.0;
         // Truncates toward zero, so 75 draws 7 rows and anything under 10 draws none.
         int dirtybar = (int) progressbar;
         // Nothing is drawn while either m_7500_ or m_5833_ is true for the player.
@@ -63,10 +60,8 @@ public class BodyHygieneOverlays {
     @SubscribeEvent
     public static void BodyHygieneNumberPlusOverlay(RenderGameOverlayEvent.Post event) {
         if(event.getType() != RenderGameOverlayEvent.ElementType.ALL) return;
-        int width = event.getWindow().m_85445_();
-        int height = event.getWindow().m_85446_();
-        int x = width / 2;
-        int y = height;
+        int x = event.getWindow().m_85445_() / 2;
+        int y = event.getWindow().m_85446_();
         Player player = Minecraft.m_91087_().f_91074_;
         if (!player.m_7500_() && !player.m_5833_() && BodyHygieneModCommonConfig.BODYHYGIENEPLAYERNUMBEROVERLAY.get()) {
             Minecraft.m_91087_().f_91062_.m_92883_(event.getMatrixStack(),
@@ -79,10 +74,8 @@ public class BodyHygieneOverlays {
     @SubscribeEvent
     public static void BodyHygieneNumberLessOverlay(RenderGameOverlayEvent.Post event) {
         if(event.getType() != RenderGameOverlayEvent.ElementType.ALL) return;
-        int width = event.getWindow().m_85445_();
-        int height = event.getWindow().m_85446_();
-        int x = width / 2;
-        int y = height;
+        int x = event.getWindow().m_85445_() / 2;
+        int y = event.getWindow().m_85446_();
         Player player = Minecraft.m_91087_().f_91074_;
         if (!player.m_7500_() && !player.m_5833_() && BodyHygieneModCommonConfig.BODYHYGIENEPLAYERNUMBEROVERLAY.get()) {
             Minecraft.m_91087_().f_91062_.m_92883_(new PoseStack(),
@@ -95,10 +88,8 @@ public class BodyHygieneOverlays {
     @SubscribeEvent
     public static void BodyHygieneNumberOverlay(RenderGameOverlayEvent.Post event) {
         if(event.getType() != RenderGameOverlayEvent.ElementType.ALL) return;
-        int width = event.getWindow().m_85445_();
-        int height = event.getWindow().m_85446_();
-        int x = width / 2;
-        int y = height;
+        int x = event.getWindow().m_85445_() / 2;
+        int y = event.getWindow().m_85446_();
         Player player = Minecraft.m_91087_().f_91074_;
         if (!player.m_7500_() && !player.m_5833_() && BodyHygieneModCommonConfig.BODYHYGIENEPLAYERNUMBEROVERLAY.get()) {
             Minecraft.m_91087_().f_91062_.m_92883_(
