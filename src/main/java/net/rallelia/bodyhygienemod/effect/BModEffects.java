@@ -24,8 +24,8 @@ public class BModEffects
      * Must receive the mod event bus, or these effects are never registered and their
      * RegistryObjects stay empty.
      */
-    public static void register(IEventBus event)
+    public static void register(IEventBus eventBus)
     {
-        MOB_EFFECTS.register(event);
+        MOB_EFFECTS.register(eventBus);
     }
 }

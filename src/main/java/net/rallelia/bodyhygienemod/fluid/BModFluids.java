@@ -4,7 +4,6 @@ import net.rallelia.bodyhygienemod.block.BModBlocks;
 import net.rallelia.bodyhygienemod.item.BModItems;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvents;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.material.FlowingFluid;
@@ -46,7 +45,7 @@ public class BModFluids {
                     .density(15).luminosity(0).viscosity(20).sound(SoundEvents.f_11778_)
                     .overlay(WATER_OVERLAY_RL).color(0xBFC9B05F))
             .slopeFindDistance(2).levelDecreasePerBlock(2)
-            .block(() -> BModFluids.OIL_BLOCK.get()).bucket(() -> (Item) BModItems.OIL_BUCKET.get());
+            .block(() -> BModFluids.OIL_BLOCK.get()).bucket(() -> BModItems.OIL_BUCKET.get());
 
     /**
      * Registered on BModBlocks.BLOCKS, not FLUIDS, so that register must be attached to the event
