@@ -88,7 +88,7 @@ public class PlayersBodyHygiene {
 		public static void onAttachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 			// Attached to every Player entity, under the key bodyhygienemod:nbt.
 			if (event.getObject() instanceof Player) {
-				event.addCapability(new ResourceLocation("bodyhygienemod", "nbt"), new PlayerBodyHygieneProvider());
+				event.addCapability(new ResourceLocation(BodyHygieneMod.MOD_ID, "nbt"), new PlayerBodyHygieneProvider());
 			}
 		}
 		private final PlayerBodyHygiene playerBodyHygiene = new PlayerBodyHygiene();

@@ -1,5 +1,6 @@
 package net.rallelia.bodyhygienemod.effect;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -13,7 +14,7 @@ public class BModEffects
      * Entries become registry ids in the "bodyhygienemod" namespace, such as
      * "bodyhygienemod:soapy_body".
      */
-    public static final DeferredRegister<MobEffect> MOB_EFFECTS =DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, "bodyhygienemod");
+    public static final DeferredRegister<MobEffect> MOB_EFFECTS =DeferredRegister.create(ForgeRegistries.MOB_EFFECTS, BodyHygieneMod.MOD_ID);
 
     public static final RegistryObject<MobEffect> SOAPY_BODY =  MOB_EFFECTS.register("soapy_body", () -> new SoapyBodyEffect(MobEffectCategory.NEUTRAL, 0x0e1b4295));
 

@@ -4,6 +4,7 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import java.util.List;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.rallelia.bodyhygienemod.bodyhygiene.PlayersBodyHygiene.PlayerBodyHygiene;
 import net.rallelia.bodyhygienemod.effect.BModEffects;
 import net.rallelia.bodyhygienemod.item.BModItems;
@@ -33,7 +34,7 @@ import static net.rallelia.bodyhygienemod.config.BodyHygieneModCommonConfig.*;
  * The tick handlers have no phase or side check, so each one runs for both the START and END phase
  * of every player tick, and every per-tick amount is added twice per game tick.
  */
-@Mod.EventBusSubscriber(modid = "bodyhygienemod")
+@Mod.EventBusSubscriber(modid = BodyHygieneMod.MOD_ID)
 public class ModEvents {
 
     //ModEvent player

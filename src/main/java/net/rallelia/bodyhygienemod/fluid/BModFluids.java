@@ -1,5 +1,6 @@
 package net.rallelia.bodyhygienemod.fluid;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.rallelia.bodyhygienemod.block.BModBlocks;
 import net.rallelia.bodyhygienemod.item.BModItems;
 import net.minecraft.resources.ResourceLocation;
@@ -22,7 +23,7 @@ public class BModFluids {
     public static final ResourceLocation WATER_OVERLAY_RL = new ResourceLocation("block/water_overlay");
 
     public static final DeferredRegister<Fluid> FLUIDS =
-            DeferredRegister.create(ForgeRegistries.FLUIDS, "bodyhygienemod");
+            DeferredRegister.create(ForgeRegistries.FLUIDS, BodyHygieneMod.MOD_ID);
 
     /**
      * Both suppliers refer to OIL_PROPERTIES, declared further down; this works because

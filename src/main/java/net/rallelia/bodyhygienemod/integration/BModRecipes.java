@@ -1,5 +1,6 @@
 package net.rallelia.bodyhygienemod.integration;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -12,7 +13,7 @@ import net.minecraftforge.registries.RegistryObject;
  */
 public class BModRecipes {
     public static final DeferredRegister<RecipeSerializer<?>> SERIALIZERS =
-            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, "bodyhygienemod");
+            DeferredRegister.create(ForgeRegistries.RECIPE_SERIALIZERS, BodyHygieneMod.MOD_ID);
 
     /**
      * Suppliers return the shared singletons, the same objects each recipe returns from m_7707_.

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import javax.annotation.Nullable;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -92,7 +93,7 @@ public class BarrelBlandRecipe implements Recipe<SimpleContainer>
     public static class Serializer implements RecipeSerializer<BarrelBlandRecipe> {
         public static final Serializer INSTANCE = new Serializer();
         public static final ResourceLocation ID =
-                new ResourceLocation("bodyhygienemod", "barrel_bland");
+                new ResourceLocation(BodyHygieneMod.MOD_ID, "barrel_bland");
 
         @Override
         public BarrelBlandRecipe m_6729_(ResourceLocation id, JsonObject json) {

@@ -10,6 +10,7 @@ import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.rallelia.bodyhygienemod.item.BModItems;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
@@ -21,8 +22,8 @@ import net.minecraft.world.item.ItemStack;
  */
 public class BarrelBlandRecipeCategory implements IRecipeCategory<BarrelBlandRecipe> {
 
-    public final static ResourceLocation UID = new ResourceLocation("bodyhygienemod", "barrel_bland");
-    public final static ResourceLocation barrel_bland_jei_texture = new ResourceLocation("bodyhygienemod", "textures/gui/jei/barrel_bland_jei.png");
+    public final static ResourceLocation UID = new ResourceLocation(BodyHygieneMod.MOD_ID, "barrel_bland");
+    public final static ResourceLocation barrel_bland_jei_texture = new ResourceLocation(BodyHygieneMod.MOD_ID, "textures/gui/jei/barrel_bland_jei.png");
 
     private final IDrawable background;
     private final IDrawable icon;

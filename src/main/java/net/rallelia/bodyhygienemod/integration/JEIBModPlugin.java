@@ -9,6 +9,7 @@ import mezz.jei.api.registration.IRecipeCatalystRegistration;
 import mezz.jei.api.registration.IRecipeCategoryRegistration;
 import mezz.jei.api.registration.IRecipeRegistration;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.rallelia.bodyhygienemod.item.BModItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.resources.ResourceLocation;
@@ -17,7 +18,7 @@ import net.minecraft.world.item.crafting.RecipeManager;
 
 @JeiPlugin
 public class JEIBModPlugin implements IModPlugin {
-    private static final ResourceLocation UID = new ResourceLocation("bodyhygienemod", "jei");
+    private static final ResourceLocation UID = new ResourceLocation(BodyHygieneMod.MOD_ID, "jei");
 
     @Override
     public ResourceLocation getPluginUid() {

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 
 import javax.annotation.Nullable;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.minecraft.core.NonNullList;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -91,7 +92,7 @@ public class SoapMoldBrickRecipe implements Recipe<SimpleContainer> {
     public static class Serializer implements RecipeSerializer<SoapMoldBrickRecipe> {
         public static final Serializer INSTANCE = new Serializer();
         public static final ResourceLocation ID =
-                new ResourceLocation("bodyhygienemod", "soap_mold_brick");
+                new ResourceLocation(BodyHygieneMod.MOD_ID, "soap_mold_brick");
 
         @Override
         public SoapMoldBrickRecipe m_6729_(ResourceLocation id, JsonObject json) {

@@ -10,6 +10,7 @@ import mezz.jei.api.recipe.IFocusGroup;
 import mezz.jei.api.recipe.RecipeIngredientRole;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.rallelia.bodyhygienemod.item.BModItems;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.TranslatableComponent;
@@ -22,9 +23,9 @@ import net.minecraft.world.item.crafting.Ingredient;
  * output.
  */
 public class SoapMoldBrickRecipeCategory implements IRecipeCategory<SoapMoldBrickRecipe> {
-    public static final ResourceLocation UID = new ResourceLocation("bodyhygienemod", "soap_mold_brick");
+    public static final ResourceLocation UID = new ResourceLocation(BodyHygieneMod.MOD_ID, "soap_mold_brick");
     public static final ResourceLocation soap_mold_brick_jei_texture =
-            new ResourceLocation("bodyhygienemod", "textures/gui/jei/soap_mold_brick_jei.png");
+            new ResourceLocation(BodyHygieneMod.MOD_ID, "textures/gui/jei/soap_mold_brick_jei.png");
 
     private final IDrawable background;
     private final IDrawable icon;

@@ -1,5 +1,6 @@
 package net.rallelia.bodyhygienemod.item;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.rallelia.bodyhygienemod.block.BModBlocks;
 import net.rallelia.bodyhygienemod.fluid.BModFluids;
 import net.minecraft.world.item.BlockItem;
@@ -17,7 +18,7 @@ public class BModItems {
      * Entries exist only after register(eventBus) has run. Calling get() on any RegistryObject
      * here before then throws.
      */
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "bodyhygienemod");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, BodyHygieneMod.MOD_ID);
 
     /**
      * Each registry name string becomes the saved item id. Renaming one drops the item from

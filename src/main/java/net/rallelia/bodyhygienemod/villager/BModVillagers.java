@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableSet;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.rallelia.bodyhygienemod.block.BModBlocks;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.entity.ai.village.poi.PoiType;
@@ -17,9 +18,9 @@ import net.minecraftforge.registries.RegistryObject;
 
 public class BModVillagers {
     public static final DeferredRegister<PoiType> POI_TYPES =
-            DeferredRegister.create(ForgeRegistries.POI_TYPES, "bodyhygienemod");
+            DeferredRegister.create(ForgeRegistries.POI_TYPES, BodyHygieneMod.MOD_ID);
     public static final DeferredRegister<VillagerProfession> VILLAGER_PROFESSIONS =
-            DeferredRegister.create(ForgeRegistries.PROFESSIONS, "bodyhygienemod");
+            DeferredRegister.create(ForgeRegistries.PROFESSIONS, BodyHygieneMod.MOD_ID);
 
     public static final RegistryObject<PoiType> CAUSTIC_BLAND_MAKER_POI = POI_TYPES.register("caustic_bland_maker",
         () -> new PoiType("caustic_bland_maker_poi", PoiType.m_27372_(BModBlocks.BARREL_BLAND.get()), 1, 1));

@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.Objects;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.rallelia.bodyhygienemod.bodyhygiene.PlayersBodyHygiene;
 import net.rallelia.bodyhygienemod.config.BodyHygieneModCommonConfig;
 import net.minecraft.client.Minecraft;
@@ -20,8 +21,8 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(Dist.CLIENT)
 public class BodyHygieneOverlays {
 
-    private static final ResourceLocation BODYHYGIENE_BAR_DIRTY = new ResourceLocation("bodyhygienemod", "textures/overlay/hygienebardirty.png");
-    private static final ResourceLocation BODYHYGIENE_BAR =  new ResourceLocation("bodyhygienemod", "textures/overlay/hygienebar.png");
+    private static final ResourceLocation BODYHYGIENE_BAR_DIRTY = new ResourceLocation(BodyHygieneMod.MOD_ID, "textures/overlay/hygienebardirty.png");
+    private static final ResourceLocation BODYHYGIENE_BAR =  new ResourceLocation(BodyHygieneMod.MOD_ID, "textures/overlay/hygienebar.png");
 
     @SubscribeEvent
     public static void BodyHygieneOverlay(RenderGameOverlayEvent.Post event) {

@@ -5,6 +5,7 @@ import com.mojang.datafixers.util.Pair;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.rallelia.bodyhygienemod.BodyHygieneMod;
 import net.minecraft.core.Holder;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -20,7 +21,7 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * Handlers here run on the Forge event bus, once for each ServerAboutToStartEvent.
  */
-@Mod.EventBusSubscriber(modid = "bodyhygienemod")
+@Mod.EventBusSubscriber(modid = BodyHygieneMod.MOD_ID)
 public class VillageAddition {
 
     private static final ResourceKey<StructureProcessorList> EMPTY_PROCESSOR_LIST_KEY =
